@@ -1,10 +1,14 @@
 package com.velsaro.bean.secondary;
 
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.context.event.ApplicationReadyEvent;
 import org.springframework.context.ApplicationListener;
+import org.springframework.core.env.ConfigurableEnvironment;
 import org.springframework.stereotype.Component;
 
 /**
@@ -24,6 +28,17 @@ public class ApplicationReadyEventLog implements ApplicationListener<Application
 
     @Override
     public void onApplicationEvent(ApplicationReadyEvent applicationReadyEvent) {
+        // SystemInfo is filled whether or not the banner is switched off.
+        ConfigurableEnvironment env = applicationReadyEvent.getApplicationContext().getEnvironment();
+        String host;
+        try {
+            host = InetAddress.getLocalHost().getHostAddress();
+        } catch (UnknownHostException e) {
+            host = InetAddress.getLoopbackAddress().getHostAddress();
+        }
+        String[] profiles = env.getActiveProfiles().length > 0 ? env.getActiveProfiles() : env.getDefaultProfiles();
+        new SystemInfo(host, env.getProperty("local.server.port", Integer.class),
+                env.getProperty("server.servlet.context-path", ""), String.join(",", profiles));
         if (startSuccessfulLog) {
             // The whole text is passed as the single "{}" argument, so SLF4J never parses the
             // braces in the art as placeholders.

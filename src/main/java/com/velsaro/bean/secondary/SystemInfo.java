@@ -66,7 +66,7 @@ public class SystemInfo {
     }
 
     public static String value() {
-        return "http://"+getHost()+":"+getPort()+"/"+getContextPath();
+        return "http://"+getHost()+":"+getPort()+("/"+getContextPath()).replaceFirst("^//", "/");
     }
 
 }
